@@ -1,0 +1,82 @@
+package org.jaltatra.cleaner.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.animation.OvershootInterpolator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
+import org.jaltatra.cleaner.R
+import org.jaltatra.cleaner.adapter.PowerAdapter
+import org.jaltatra.cleaner.classes.PowersClass
+import org.jaltatra.cleaner.databinding.ActivityExtremePopupBinding
+import kotlin.math.abs
+
+class ExtremePopupActivity : Activity() {
+    private val binding by lazy { ActivityExtremePopupBinding.inflate(layoutInflater) }
+    private lateinit var mAdapter: PowerAdapter
+    private var items: MutableList<PowersClass> = ArrayList()
+    private var hour2 = 0
+    private var min2 = 0
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val lastScreen = intent.extras
+        setContentView(binding.root)
+
+        try {
+            // Non-digit characters are stripped before parsing, so "5 h" gives 5 and a minus sign
+            // is lost. The added time is the boosted value minus the normal one.
+            hour2 = lastScreen!!.getString("hour")!!
+                .replace("\\D".toRegex(), "")
+                .toInt()
+            hour2 -= lastScreen.getString("hournormal")!!.replace("\\D".toRegex(), "").toInt()
+
+            min2 = lastScreen.getString("minutes")!!
+                .replace("\\D".toRegex(), "")
+                .toInt()
+            min2 -= lastScreen.getString("minutesnormal")!!.replace("\\D".toRegex(), "").toInt()
+        } catch (e: Exception) {
+            hour2 = 4
+            min2 = 7
+        }
+        // A zero difference also falls back to the same default.
+        if (hour2 == 0 && min2 == 0) {
+            hour2 = 4
+            min2 = 7
+        }
+
+        // Minutes are shown as absolute values. The hour keeps its sign in the first label only.
+        binding.addedtime.text = "(+" + hour2 + " h " + abs(min2) + " m)"
+        binding.addedtimedetail.text = getString(R.string.extended_battery_up_to) + abs(hour2) + "h " + abs(min2) + "m"
+
+        binding.applied.setOnClickListener {
+            startActivity(Intent(this@ExtremePopupActivity, ExtremeBatteryActivity::class.java))
+            finish()
+        }
+
+        // The list starts empty; rows appear only through add.
+        items = ArrayList()
+        binding.recyclerView.itemAnimator = SlideInLeftAnimator()
+        binding.recyclerView.itemAnimator!!.addDuration = 200
+        mAdapter = PowerAdapter(items)
+        val mLayoutManager = LinearLayoutManager(this.applicationContext, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = mLayoutManager
+        // Replaces the SlideInLeftAnimator set above, so that animator's 200 ms add duration does
+        // not carry over.
+        binding.recyclerView.itemAnimator = SlideInUpAnimator(OvershootInterpolator(1f))
+        binding.recyclerView.computeHorizontalScrollExtent()
+        binding.recyclerView.adapter = mAdapter
+        mAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * items.add appends, so position should be the last index, items.size - 1.
+     */
+    fun add(text: String, position: Int) {
+        val pc = PowersClass(text)
+        items.add(pc)
+        mAdapter.notifyItemInserted(position)
+    }
+}

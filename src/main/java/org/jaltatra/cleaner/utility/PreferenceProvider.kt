@@ -1,0 +1,13 @@
+package org.jaltatra.cleaner.utility
+
+import android.content.Context.MODE_PRIVATE
+import android.content.SharedPreferences
+import org.jaltatra.cleaner.App
+
+object PreferenceProvider {
+    /**
+     * Opened on first access to this object, so App's instance must already exist.
+     */
+    private val preferences: SharedPreferences = App.getInstance().getSharedPreferences("prefstore", MODE_PRIVATE)
+    val instance get() = preferences
+}
