@@ -9,8 +9,8 @@ import org.jaltatra.cleaner.utility.InstallReferrer
 import org.jaltatra.cleaner.utility.LocalesHelper
 import org.jaltatra.cleaner.utility.SubscriptionProvider
 
-@HiltAndroidApp
-class App : Application() {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App() {
     @Inject
     lateinit var installReferrer: InstallReferrer
 

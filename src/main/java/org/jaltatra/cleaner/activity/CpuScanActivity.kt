@@ -29,8 +29,8 @@ import org.jaltatra.cleaner.classes.ApplicationsClass
 import org.jaltatra.cleaner.databinding.ActivityCpuScannBinding
 import org.jaltatra.cleaner.fragment.CPUFrag
 
-@AndroidEntryPoint
-class CpuScanActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CpuScanActivity : Hilt_CpuScanActivity() {
     val binding by lazy { ActivityCpuScannBinding.inflate(layoutInflater) }
 
     @Inject

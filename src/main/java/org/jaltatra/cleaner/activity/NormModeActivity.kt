@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.graphics.Color
 import android.os.Bundle
 import android.provider.Settings
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.hookedonplay.decoviewlib.charts.SeriesItem
@@ -17,7 +18,7 @@ import org.jaltatra.cleaner.utility.Constant
 import org.jaltatra.cleaner.utility.PreferenceProvider
 import org.jaltatra.cleaner.utility.WriteSettingPermissionLauncher
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class NormModeActivity : Hilt_NormModeActivity() {
     @Inject
     lateinit var interstitialAdManager: InterstitialAdManager

@@ -12,8 +12,8 @@ import org.jaltatra.cleaner.ads.InterstitialAdManager
 import org.jaltatra.cleaner.databinding.ActivityPrivacyPolicesBinding
 import org.jaltatra.cleaner.utility.PreferenceProvider
 
-@AndroidEntryPoint
-class PrivacyPolicesActivity: AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PrivacyPolicesActivity : Hilt_PrivacyPolicesActivity() {
 
     @Inject
     lateinit var interstitialAdManager: InterstitialAdManager

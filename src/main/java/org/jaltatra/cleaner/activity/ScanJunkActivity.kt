@@ -31,8 +31,8 @@ import org.jaltatra.cleaner.ads.InterstitialAdManager
 import org.jaltatra.cleaner.classes.ApplicationsClass
 import org.jaltatra.cleaner.databinding.ActivityScannJunkBinding
 
-@AndroidEntryPoint
-class ScanJunkActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ScanJunkActivity : Hilt_ScanJunkActivity() {
     @Inject
     lateinit var interstitialAdManager: InterstitialAdManager
     private val binding by lazy { ActivityScannJunkBinding.inflate(layoutInflater) }

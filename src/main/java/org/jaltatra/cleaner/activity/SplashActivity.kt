@@ -20,8 +20,8 @@ import org.jaltatra.cleaner.databinding.ActivitySplashBinding
 import org.jaltatra.cleaner.utility.PreferenceProvider
 import org.jaltatra.cleaner.utility.SubscriptionProvider
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     companion object {
         private const val DEFAULT_TIMEOUT = 1000L

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.hookedonplay.decoviewlib.charts.SeriesItem
 import com.hookedonplay.decoviewlib.events.DecoEvent
@@ -20,7 +21,7 @@ import org.jaltatra.cleaner.databinding.ActivityPowersaveUltraBinding
 import org.jaltatra.cleaner.utility.BlueToothPermissionLauncher
 import org.jaltatra.cleaner.utility.WriteSettingPermissionLauncher
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class UltraBatteryActivity : Hilt_UltraBatteryActivity() {
     @Inject
     lateinit var interstitialAdManager: InterstitialAdManager

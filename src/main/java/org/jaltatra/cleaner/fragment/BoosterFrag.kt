@@ -21,6 +21,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
@@ -51,7 +52,7 @@ import org.jaltatra.cleaner.databinding.FragBoosterBinding
 import org.jaltatra.cleaner.service.main.MService
 import org.jaltatra.cleaner.utility.PreferenceProvider
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BoosterFrag : Hilt_BoosterFrag() {
     companion object {
         private const val TAG = "PCL"
@@ -135,7 +136,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
 
             binding.RAMPercent.text = calcRamUsagePercent().toString() + "%"
 
-            val booster = PreferenceProvider.instance.getString("booster", "1")
+            val booster = PreferenceProvider.getInstance().getString("booster", "1")
             // The stored "0" changes only the button label. isOptimized stays false, so a click
             // still runs optimize.
             if (booster == "0") {
@@ -314,7 +315,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
                     binding.optimizelay.visibility = View.VISIBLE
                     binding.optbutton.setText(R.string.optimized)
                     centreeText.postValue(Math.round(usedMemorySizeMB().toFloat()).toString() + " MB")
-                    PreferenceProvider.instance.edit().putString("value", usedMemorySizeMB().toString() + " MB").apply()
+                    PreferenceProvider.getInstance().edit().putString("value", usedMemorySizeMB().toString() + " MB").apply()
                     Log.e("used mem", usedMemorySizeMB().toString() + " MB")
                     Log.e("used mem", totalRAMGB())
                     binding.totalram.text = totalRAMGB()

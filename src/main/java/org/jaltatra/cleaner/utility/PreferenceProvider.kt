@@ -8,6 +8,6 @@ object PreferenceProvider {
     /**
      * Opened on first access to this object, so App's instance must already exist.
      */
-    private val preferences: SharedPreferences = App.getInstance().getSharedPreferences("prefstore", MODE_PRIVATE)
-    val instance get() = preferences
+    private val preferences: SharedPreferences = App.instance.getSharedPreferences("prefstore", MODE_PRIVATE)
+    fun getInstance() = preferences
 }

@@ -19,13 +19,13 @@ class WriteSettingPermissionLauncher(
     private val resultLauncherApiM =
         activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
             resultCallback(checkPermission())
-            PermissionUtil.setRequestPerm(false)
+            PermissionUtil.isRequestPerm = false
         }
 
     private val resultLauncher =
         activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             resultCallback(checkPermission())
-            PermissionUtil.setRequestPerm(false)
+            PermissionUtil.isRequestPerm = false
         }
 
     fun launch(callback: (Boolean) -> Unit) {
@@ -35,7 +35,7 @@ class WriteSettingPermissionLauncher(
             resultCallback(true)
             return
         } else {
-            PermissionUtil.setRequestPerm(true)
+            PermissionUtil.isRequestPerm = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                 intent.data = Uri.parse("package:" + activity.packageName)
