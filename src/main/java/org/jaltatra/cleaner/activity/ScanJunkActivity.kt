@@ -71,7 +71,6 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
         val anim = AnimatorInflater.loadAnimator(applicationContext, R.animator.flipp) as ObjectAnimator
         anim.setTarget(binding.front)
         anim.duration = 3000.toLong()
-        anim.start()
         anim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // This replaces the text set just above with the "cleared" wording, in white.
@@ -98,6 +97,8 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
+        // Started after the listener is added, so its onAnimationStart runs.
+        anim.start()
         // Clears the last package path left by the ticker.
         binding.files.text = ""
 
