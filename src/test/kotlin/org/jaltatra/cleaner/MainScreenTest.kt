@@ -34,9 +34,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
 class MainScreenTest : AppTest() {
     private fun main(intent: Intent = Intent()) = launch(MainActivity::class.java, intent).also { idle() }
     private inline fun <reified T : Fragment> MainActivity.page() = supportFragmentManager.fragments.filterIsInstance<T>().first()
@@ -48,6 +52,7 @@ class MainScreenTest : AppTest() {
     @Test
     fun mainScreenPagesTitlesAndBack() {
         val main = main()
+        screenshot(main)
         val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager)
         assertEquals(5, pager.adapter!!.count)
         val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
@@ -89,6 +94,7 @@ class MainScreenTest : AppTest() {
         idle(6000)
         assertTrue(prefs().getString("value", "")!!.endsWith(" MB"))
         assertEquals("Optimized", main.text(R.id.optbutton))
+        screenshot(main, "BoosterOptimized")
         assertTrue(AdTimes.lastInterstitialTime > 0)
         assertEquals("com.example.game", shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).backgroundPackage)
 
@@ -111,6 +117,7 @@ class MainScreenTest : AppTest() {
         val wave = main.findViewById<WaveLoadingView>(R.id.waveView)
         assertEquals(40, wave.progressValue)
         assertEquals("40%", wave.centerTitle)
+        screenshot(main, "BatteryPage")
         assertEquals("5" to "20", main.text(R.id.hourmain) to main.text(R.id.minutesmain))
 
         main.findViewById<Button>(R.id.normal).performClick()
@@ -155,6 +162,7 @@ class MainScreenTest : AppTest() {
         assertEquals(listOf("com.example.game"), CPUFrag.apps.map { it.size })
         assertEquals(1, main.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         assertEquals("31.2°C", main.text(R.id.batterytemp))
+        screenshot(main, "CpuPage")
         main.findViewById<Button>(R.id.coolbutton).performClick()
         assertEquals(CpuScanActivity::class.java.name, nextStarted()!!.component!!.className)
     }
@@ -165,6 +173,7 @@ class MainScreenTest : AppTest() {
         repeat(3) { CPUFrag.apps.add(ApplicationsClass("app$it", null)) }
         val scan = launch(CpuScanActivity::class.java)
         idle(6000)
+        screenshot(scan)
         assertTrue(CPUFrag.apps.isEmpty())
         assertEquals("CPU cooled down", scan.findViewById<TextView>(R.id.cpucooler).text.toString())
         idle(5000)
@@ -175,6 +184,7 @@ class MainScreenTest : AppTest() {
     fun junkPageCleansOnceAndSetsTheAlarm() {
         val main = main(Intent().putExtra("frag", 3))
         assertEquals("Needs cleaning", main.text(R.id.mainText))
+        screenshot(main, "JunkPage")
         assertEquals(Color.parseColor("#F22938"), main.findViewById<TextView>(R.id.mainText).currentTextColor)
         main.findViewById<Button>(R.id.mainbutton).performClick()
 
@@ -206,6 +216,7 @@ class MainScreenTest : AppTest() {
     fun scannedJunkShowsTheClearedSizeThenEndsOnTheJunkPage() {
         val scan = launch(ScanJunkActivity::class.java, Intent().putExtra("junk", "55").putExtra("isScanned", true))
         idle(100)
+        screenshot(scan)
         assertEquals("Cleared 55 MB", scan.findViewById<TextView>(R.id.scanning).text.toString())
         idle(5000)
         val next = nextStarted()!!
@@ -229,6 +240,7 @@ class MainScreenTest : AppTest() {
         assertFalse(rate.isEnabled)
         dialog.findViewById<BaseRatingBar>(R.id.rating_bar).rating = 5f
         assertTrue(rate.isEnabled)
+        screenshot(dialog.window!!.decorView, "RateDialog")
         rate.performClick()
         assertEquals("market://details?id=org.jaltatra.cleaner", nextStarted()!!.data.toString())
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_rated", false))

@@ -34,10 +34,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
 class PowerSavingTest : AppTest() {
     private fun system(name: String) = Settings.System.getInt(app.contentResolver, name, -1)
     private fun allowWriteSettings(allowed: Boolean) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
@@ -54,11 +57,15 @@ class PowerSavingTest : AppTest() {
         shadowOf(refused).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
         assertEquals(View.VISIBLE, refused.findViewById<View>(R.id.permissionHintBox).visibility)
         assertEquals(View.GONE, refused.findViewById<View>(R.id.graphView).visibility)
+        idle()
+        screenshot(refused, "NormModeRefused")
 
         allowWriteSettings(true)
         ContentResolver.setMasterSyncAutomatically(false)
         val mode = launch(NormModeActivity::class.java)
-        idle(3000)
+        idle(1500)
+        screenshot(mode)
+        idle(1500)
         assertEquals("100%", mode.findViewById<TextView>(R.id.completion).text.toString())
         assertEquals(255, system(Settings.System.SCREEN_BRIGHTNESS))
         assertEquals(1, system(Settings.System.ACCELEROMETER_ROTATION))
@@ -70,6 +77,7 @@ class PowerSavingTest : AppTest() {
     @Test
     fun ultraModeAppliesFromThePopup() {
         val popup = launch(UltraPopUpActivity::class.java)
+        screenshot(popup)
         popup.findViewById<Button>(R.id.applied).performClick()
         assertEquals("1", prefs().getString("mode", null))
         assertEquals(UltraBatteryActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -77,7 +85,9 @@ class PowerSavingTest : AppTest() {
         allowWriteSettings(true)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         val ultra = launch(UltraBatteryActivity::class.java)
-        idle(3000)
+        idle(1700)
+        screenshot(ultra)
+        idle(1300)
         for (id in listOf(R.id.istpic, R.id.secpic, R.id.thipic, R.id.foupic)) {
             assertEquals(R.drawable.ic_check_green, resId(ultra.findViewById(id)))
         }
@@ -102,7 +112,9 @@ class PowerSavingTest : AppTest() {
 
     @Test
     fun extremeModeTurnsThingsOffAndOpensPowerSavingHome() {
-        launch(ExtremePopupActivity::class.java).findViewById<Button>(R.id.applied).performClick()
+        val popup = launch(ExtremePopupActivity::class.java)
+        screenshot(popup)
+        popup.findViewById<Button>(R.id.applied).performClick()
         assertEquals(ExtremeBatteryActivity::class.java.name, nextStarted()!!.component!!.className)
 
         allowWriteSettings(true)
@@ -110,7 +122,9 @@ class PowerSavingTest : AppTest() {
         val wifi = app.getSystemService(WifiManager::class.java)
         wifi.isWifiEnabled = true
         val extreme = launch(ExtremeBatteryActivity::class.java)
-        idle(3000)
+        idle(1700)
+        screenshot(extreme)
+        idle(1300)
         assertEquals(R.drawable.ic_check_green, resId(extreme.findViewById(R.id.fifthpic)))
         assertFalse(wifi.isWifiEnabled)
         assertEquals(20, system(Settings.System.SCREEN_BRIGHTNESS))
@@ -124,11 +138,14 @@ class PowerSavingTest : AppTest() {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_LEVEL, 64))
         val home = launch(BatterySaverActivity::class.java)
         assertEquals("64%", home.findViewById<TextView>(R.id.batteryremaning).text.toString())
+        screenshot(home)
         assertEquals(R.drawable.ic_app_camera, resId(home.findViewById(R.id.playstore)))
         assertEquals(R.drawable.ic_app_calculator, resId(home.findViewById(R.id.calculator)))
 
         home.findViewById<ImageView>(R.id.alaram).performClick()
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, nextStarted()!!.action)
+        home.findViewById<ImageView>(R.id.phone).performClick()
+        assertEquals(Intent.ACTION_DIAL, nextStarted()!!.action)
         home.findViewById<ImageView>(R.id.calculator).performLongClick()
         assertEquals("2", prefs().getString("button", null))
         assertEquals(PickerAppsActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -142,6 +159,7 @@ class PowerSavingTest : AppTest() {
     fun pickerWritesTheSlotAndRefusesAnAppAlreadyAdded() {
         prefs().edit().putString("button", "2").putString("button1", "1").commit()
         val picker = launch(PickerAppsActivity::class.java)
+        screenshot(picker)
         picker.findViewById<ImageView>(R.id.addplaystore).performClick()
         assertEquals("This app is already added", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.textView1).text.toString())
         assertFalse(picker.isFinishing)
@@ -151,10 +169,10 @@ class PowerSavingTest : AppTest() {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun revertScreenGraphRuns() {
         val revert = launch(RevertPowerSaveActivity::class.java)
         idle(6000)
+        screenshot(revert)
         val graph = revert.findViewById<DecoView>(R.id.graphView)
         val bitmap = Bitmap.createBitmap(graph.width, graph.height, Bitmap.Config.ARGB_8888)
         graph.draw(Canvas(bitmap))

@@ -2,10 +2,7 @@ package org.jaltatra.cleaner
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import java.io.File
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,21 +34,12 @@ class StartApp {
                 val activity = Robolectric.buildActivity(cls, intent).setup().get()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
                 println("activity reached: ${cls.simpleName}")
-                screenshot(activity, "target/screens/${++step}-${cls.simpleName}.png")
+                screenshot(activity, "${++step}-${cls.simpleName}")
                 idleSeconds = 0
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             idleSeconds++
             intent = shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName }
         }
-    }
-
-    private fun screenshot(activity: Activity, path: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(path).parentFile!!.mkdirs()
-        File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen written: $path")
     }
 }

@@ -34,6 +34,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The test's own Play billing answers; like the real client it answers on the main looper. */
 class FakeBillingClient : BillingClient() {
@@ -66,6 +68,8 @@ class FakeBillingClient : BillingClient() {
 }
 
 @RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
 class SubscriptionTest : AppTest() {
     private val billing = FakeBillingClient()
     private var removeAds = 0
@@ -124,6 +128,7 @@ class SubscriptionTest : AppTest() {
         val screen = launch(RemoveAdsActivity::class.java)
         idle()
         assertEquals("4 €", screen.findViewById<TextView>(R.id.premiumPrice).text.toString())
+        screenshot(screen)
         assertEquals("7 DAYS FREE, THEN 4 € PER MONTH", screen.findViewById<TextView>(R.id.buyPremiumText).text.toString())
         screen.findViewById<Button>(R.id.buy_consume).performClick()
         idle()

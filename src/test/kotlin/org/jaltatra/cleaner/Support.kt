@@ -3,9 +3,13 @@ package org.jaltatra.cleaner
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
+import java.io.File
 import java.time.Duration
 import org.jaltatra.cleaner.ads.AdTimes
 import org.jaltatra.cleaner.ads.callbacks.AdEventCallback
@@ -29,6 +33,18 @@ fun subscribe() {
 
 fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
     Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+
+/** Writes what the view shows to target/screens/NAME.png (under GraphicsMode NATIVE). */
+fun screenshot(root: View, name: String) {
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val file = File("target/screens/$name.png")
+    file.parentFile!!.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    println("screen written: $file")
+}
+
+fun screenshot(activity: Activity, name: String = activity.javaClass.simpleName) = screenshot(activity.window.decorView, name)
 
 /** The process-wide state that a device would start afresh: the app's prefs object outlives a test's App. */
 abstract class AppTest {
