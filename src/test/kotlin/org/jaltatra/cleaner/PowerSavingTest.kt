@@ -189,6 +189,10 @@ class PowerSavingTest : AppTest() {
         val view = (notification.contentView as RemoteViews).apply(app, parent)
         assertTrue(view.findViewById<TextView>(R.id.progress_percent_title).text.matches(Regex("\\d+%")))
 
+        launch(MainActivity::class.java, Intent("boost"))
+        idle(6000)
+        assertTrue(notification !== shadowOf(service).lastForegroundNotification)
+
         val pages = mapOf(R.id.boost to "boost", R.id.clean to "clean", R.id.battery to "battery", R.id.coolDown to null)
         for ((id, action) in pages) {
             view.findViewById<View>(id).performClick()
