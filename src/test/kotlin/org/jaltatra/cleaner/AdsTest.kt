@@ -18,8 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdsTest : AppTest() {
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 

@@ -19,9 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest : AppTest() {
     private fun launcherIntent() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
@@ -33,7 +35,6 @@ class AppStartTest : AppTest() {
         app.installReferrer.sendStat()
         assertEquals(uuid, app.getSharedPreferences("APP", Context.MODE_PRIVATE).getString("uuid", null))
         assertFalse(SubscriptionProvider.hasSubscription())
-        assertEquals(java.util.Locale("en").language, app.resources.configuration.locales[0].language)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Bundle
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import java.net.InetSocketAddress
 import java.net.Proxy
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -26,19 +27,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The Play Store's referrer service is the test's own binder; the stats server is a MockWebServer
  * with TLS on this machine, reached as https://localhost (aurl) through it as a tunnelling proxy.
  */
 @RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InstallReferrerTest : AppTest() {
     private val server = MockWebServer()
     private val root = HeldCertificate.Builder().certificateAuthority(0).build()
     private val referrer = InstallReferrer(app)
+    private val timeZone = TimeZone.getDefault()
 
     @Before
     fun standIns() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         val cn = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = cn.packageName
@@ -52,8 +57,8 @@ class InstallReferrerTest : AppTest() {
         val service = object : IGetInstallReferrerService.Stub() {
             override fun c(request: Bundle) = Bundle().apply {
                 putString("install_referrer", "utm_source=test")
-                putLong("referrer_click_timestamp_seconds", 1_700_000_000)
-                putLong("install_begin_timestamp_seconds", 1_700_000_100)
+                putLong("referrer_click_timestamp_seconds", 1_765_040_000)
+                putLong("install_begin_timestamp_seconds", 1_765_040_100)
             }
         }
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
@@ -71,7 +76,10 @@ class InstallReferrerTest : AppTest() {
     }
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        server.shutdown()
+        TimeZone.setDefault(timeZone)
+    }
 
     private companion object {
         const val BIND_REFERRER = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"
@@ -91,7 +99,7 @@ class InstallReferrerTest : AppTest() {
         assertEquals("localhost", request.requestUrl!!.host)
         assertEquals(appPrefs().getString("uuid", null), request.requestUrl!!.queryParameter("uuid"))
         assertEquals("utm_source=test", request.requestUrl!!.queryParameter("referrer"))
-        assertTrue(request.requestUrl!!.queryParameter("date_click")!!.matches(Regex("2023-11-1\\d \\d\\d:\\d\\d:\\d\\d")))
+        assertEquals("2025-12-06 16:53:20", request.requestUrl!!.queryParameter("date_click"))
         assertTrue(request.requestUrl!!.queryParameter("date_install")!!.isNotEmpty())
         Thread.sleep(500)
     }

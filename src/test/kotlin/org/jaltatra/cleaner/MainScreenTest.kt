@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Color
 import android.os.BatteryManager
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -117,6 +118,7 @@ class MainScreenTest : AppTest() {
         val wave = main.findViewById<WaveLoadingView>(R.id.waveView)
         assertEquals(40, wave.progressValue)
         assertEquals("40%", wave.centerTitle)
+        assertEquals("Battery Saver", main.text(R.id.name))
         screenshot(main, "BatteryPage")
         assertEquals("5" to "20", main.text(R.id.hourmain) to main.text(R.id.minutesmain))
 
@@ -161,10 +163,18 @@ class MainScreenTest : AppTest() {
         val main = main(Intent().putExtra("frag", 2))
         assertEquals(listOf("com.example.game"), CPUFrag.apps.map { it.size })
         assertEquals(1, main.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.nooverheating).visibility)
         assertEquals("31.2°C", main.text(R.id.batterytemp))
         screenshot(main, "CpuPage")
         main.findViewById<Button>(R.id.coolbutton).performClick()
         assertEquals(CpuScanActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun cpuPageWithNoUserAppSaysNoOverheating() {
+        val main = main(Intent().putExtra("frag", 2))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.nooverheating).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.recycler_view).visibility)
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.jaltatra.cleaner.activity.MainActivity
 import org.jaltatra.cleaner.activity.NormModeActivity
 import org.jaltatra.cleaner.activity.PickerAppsActivity
 import org.jaltatra.cleaner.activity.RevertPowerSaveActivity
+import org.jaltatra.cleaner.activity.SplashActivity
 import org.jaltatra.cleaner.activity.UltraBatteryActivity
 import org.jaltatra.cleaner.activity.UltraPopUpActivity
 import org.jaltatra.cleaner.service.main.MService
@@ -200,5 +201,9 @@ class PowerSavingTest : AppTest() {
             assertEquals(MainActivity::class.java.name, intent.component!!.className)
             if (action != null) assertEquals(action, intent.action) else assertEquals(2, intent.getIntExtra("frag", 0))
         }
+        notification.contentIntent.send()
+        val tap = nextStarted()!!
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
+        assertEquals("serviceNotification", tap.getStringExtra("startFrom"))
     }
 }

@@ -101,7 +101,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
     }
 
     private fun initUI() {
-        MainActivity.setInfo(R.string.boost)
+        if (userVisibleHint) MainActivity.setInfo(R.string.boost)
         binding?.let { binding ->
 
             val seriesItem = SeriesItem.Builder(

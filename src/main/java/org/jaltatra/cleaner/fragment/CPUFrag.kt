@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.jaltatra.cleaner.R
@@ -55,8 +56,10 @@ class CPUFrag : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // CpuScanActivity may have removed apps meanwhile.
+        // CpuScanActivity may have removed apps meanwhile; with none left the page says so.
         binding?.recyclerView?.adapter?.notifyDataSetChanged()
+        binding?.nooverheating?.isVisible = apps.isEmpty()
+        binding?.recyclerView?.isVisible = apps.isNotEmpty()
         requireActivity().registerReceiver(temperatureReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     }
 

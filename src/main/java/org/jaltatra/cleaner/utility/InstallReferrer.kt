@@ -128,7 +128,7 @@ class InstallReferrer @Inject constructor(@ApplicationContext private val contex
      */
     private fun getDateTime(d:Long): String {
         try {
-            val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val netDate = Date(d*1000)
             return sdf.format(netDate)
         } catch (e: Exception) {

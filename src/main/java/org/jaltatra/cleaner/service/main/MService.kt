@@ -12,6 +12,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import org.jaltatra.cleaner.R
 import org.jaltatra.cleaner.activity.MainActivity
+import org.jaltatra.cleaner.activity.SplashActivity
 
 /**
  * Keeps the permanent notification: RAM use and shortcuts to the boost, clean, battery and CPU
@@ -60,6 +61,7 @@ class MService : Service() {
         val notification = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_check_green)
             .setCustomContentView(views)
+            .setContentIntent(openApp())
             .setOngoing(true)
             .build()
         startForeground(NOTIFICATION_ID, notification)
@@ -73,6 +75,14 @@ class MService : Service() {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
+
+    /** The notification's own tap: the app starts through the splash, which logs where from. */
+    private fun openApp(): PendingIntent = PendingIntent.getActivity(
+        this, 0,
+        Intent(this, SplashActivity::class.java).putExtra("startFrom", "serviceNotification")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    )
 
     companion object {
         private const val CHANNEL_ID = "permanent"
