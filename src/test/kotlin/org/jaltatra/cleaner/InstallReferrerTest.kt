@@ -117,4 +117,18 @@ class InstallReferrerTest : AppTest() {
         answer("""{"status":"error"}""")
         assertFalse(appPrefs().contains("send_ref"))
     }
+
+    @Test
+    fun aPageInsteadOfJsonLeavesItUnsentWithoutACrash() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            answer("<html>Bad gateway</html>")
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertFalse(appPrefs().contains("send_ref"))
+    }
 }

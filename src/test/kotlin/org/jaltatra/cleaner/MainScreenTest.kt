@@ -12,9 +12,11 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.willy.ratingbar.BaseRatingBar
+import java.util.Locale
 import me.itangqi.waveloadingview.WaveLoadingView
 import org.jaltatra.cleaner.activity.CpuScanActivity
 import org.jaltatra.cleaner.activity.ExtremePopupActivity
@@ -27,6 +29,7 @@ import org.jaltatra.cleaner.classes.ApplicationsClass
 import org.jaltatra.cleaner.dialog.RateDialogFragment
 import org.jaltatra.cleaner.fragment.BoosterFrag
 import org.jaltatra.cleaner.fragment.CPUFrag
+import org.jaltatra.cleaner.fragment.JunkFrag
 import org.jaltatra.cleaner.receiver.AlarmJunkReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +37,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -101,6 +105,20 @@ class MainScreenTest : AppTest() {
 
         main.findViewById<Button>(R.id.optbutton).performClick()
         assertEquals("Phone is already optimized", toastText())
+    }
+
+    @Test
+    fun ramPercentIsTheSameWhereTheDecimalSeparatorIsAComma() {
+        shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setMemoryInfo(
+            android.app.ActivityManager.MemoryInfo().apply { totalMem = 8L shl 30; availMem = 4L shl 30 })
+        val percent = main().text(R.id.RAMPercent)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals(percent, main().text(R.id.RAMPercent))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
@@ -181,10 +199,17 @@ class MainScreenTest : AppTest() {
     fun cpuCoolingRemovesAppsThenFinishes() {
         CPUFrag.apps.clear()
         repeat(3) { CPUFrag.apps.add(ApplicationsClass("app$it", null)) }
-        val scan = launch(CpuScanActivity::class.java)
+        val controller = Robolectric.buildActivity(CpuScanActivity::class.java).create()
+        var rowsTold = 3
+        controller.get().mAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rowsTold += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rowsTold -= itemCount }
+        })
+        val scan = controller.start().postCreate(null).resume().visible().get()
         idle(6000)
         screenshot(scan)
         assertTrue(CPUFrag.apps.isEmpty())
+        assertEquals(0, rowsTold)
         assertEquals("CPU cooled down", scan.findViewById<TextView>(R.id.cpucooler).text.toString())
         idle(5000)
         assertTrue(scan.isFinishing)
@@ -220,6 +245,14 @@ class MainScreenTest : AppTest() {
         assertEquals("1", prefs().getString("junk", null))
         assertEquals(true, AlarmJunkReceiver.needToCheck.value)
         assertEquals("Needs cleaning", main.text(R.id.mainText))
+
+        val junk = main.page<JunkFrag>()
+        val observers = { LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+            .get(AlarmJunkReceiver.needToCheck).let { it.javaClass.getMethod("size").invoke(it) } }
+        val before = observers()
+        main.supportFragmentManager.beginTransaction().detach(junk).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(junk).commitNow()
+        assertEquals(before, observers())
     }
 
     @Test

@@ -109,6 +109,8 @@ class PowerSavingTest : AppTest() {
         assertEquals("(+5 h 10 m)", added("hour" to "10 h", "hournormal" to "5 h", "minutes" to "30", "minutesnormal" to "20"))
         assertEquals("(+4 h 7 m)", added("hour" to "5", "hournormal" to "5", "minutes" to "20", "minutesnormal" to "20"))
         assertEquals("(+4 h 7 m)", added("hour" to "5"))
+        assertEquals("(+0 h 20 m)", added("hour" to "5 h", "hournormal" to "4 h", "minutes" to "10", "minutesnormal" to "50"))
+        assertEquals("(-0 h 20 m)", added("hour" to "4 h", "hournormal" to "5 h", "minutes" to "50", "minutesnormal" to "10"))
     }
 
     @Test

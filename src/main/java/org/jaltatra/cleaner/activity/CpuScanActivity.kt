@@ -163,19 +163,19 @@ class CpuScanActivity : Hilt_CpuScanActivity() {
         }
     }
 
+    /**
+     * The rows are CPUFrag.apps, which the steps only shrink, so a step's text inserts no row and
+     * the adapter is told of none.
+     */
     fun add(text: String, position: Int) {
-        try {
-            mAdapter.notifyItemInserted(position)
-        } catch (e: Exception) {
-        }
     }
 
     private fun remove(position: Int) {
-        mAdapter.notifyItemRemoved(position)
         try {
             // An empty or too short list makes removeAt throw, which is swallowed; the adapter is
-            // notified either way.
+            // notified only of a removal that took place.
             CPUFrag.apps.removeAt(position)
+            mAdapter.notifyItemRemoved(position)
         } catch (e: Exception) {
         }
     }

@@ -37,6 +37,11 @@ class ExtremePopupActivity : Activity() {
                 .replace("\\D".toRegex(), "")
                 .toInt()
             min2 -= lastScreen.getString("minutesnormal")!!.replace("\\D".toRegex(), "").toInt()
+            // The difference is split again from whole minutes, so fewer boosted minutes than
+            // normal ones borrow an hour.
+            val added = hour2 * 60 + min2
+            hour2 = added / 60
+            min2 = added % 60
         } catch (e: Exception) {
             hour2 = 4
             min2 = 7
@@ -47,8 +52,8 @@ class ExtremePopupActivity : Activity() {
             min2 = 7
         }
 
-        // Minutes are shown as absolute values. The hour keeps its sign in the first label only.
-        binding.addedtime.text = "(+" + hour2 + " h " + abs(min2) + " m)"
+        // Both labels show absolute values; the first one carries the sign of the difference.
+        binding.addedtime.text = "(" + (if (hour2 < 0 || min2 < 0) "-" else "+") + abs(hour2) + " h " + abs(min2) + " m)"
         binding.addedtimedetail.text = getString(R.string.extended_battery_up_to) + abs(hour2) + "h " + abs(min2) + "m"
 
         binding.applied.setOnClickListener {

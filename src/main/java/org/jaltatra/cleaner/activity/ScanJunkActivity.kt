@@ -191,6 +191,12 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // Stops the path ticker when the user leaves before the scan ends.
+        if (::T2.isInitialized) T2.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Values outside 1 to 4 leave the indicators unchanged.
      */

@@ -31,7 +31,8 @@ abstract class AdsLoader<VB : ViewBinding>(protected val activity: Activity, lif
 	init { lifecycle.addObserver(this) }
 
 	/**
-	 * While subscribed, lifecycle events trigger no ad work and only hide the ad view.
+	 * While subscribed, lifecycle events trigger no ad work and only hide the ad view; destroy
+	 * still drops the receiver, which a subscription bought on this screen leaves registered.
 	 */
 	override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 		if (!SubscriptionProvider.hasSubscription()) {
@@ -48,7 +49,10 @@ abstract class AdsLoader<VB : ViewBinding>(protected val activity: Activity, lif
 					localBroadcastManager.registerReceiver(removeAdReceiver,IntentFilter("removeAds")) }
 				else -> {}
 			}
-		} else hideAdView()
+		} else {
+			hideAdView()
+			if (event == Lifecycle.Event.ON_DESTROY) localBroadcastManager.unregisterReceiver(removeAdReceiver)
+		}
 	}
 
 	open fun onResume() {}

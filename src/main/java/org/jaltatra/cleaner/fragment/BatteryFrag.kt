@@ -24,10 +24,10 @@ import org.jaltatra.cleaner.utility.PreferenceProvider
 class BatteryFrag : Fragment() {
     private var binding: FragBatteryBinding?=null
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // Cleared so the receiver's null check stops it from writing into a released layout.
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onCreateView(

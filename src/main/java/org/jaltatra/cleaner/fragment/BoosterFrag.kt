@@ -368,7 +368,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
             val usedMemoryMB = usedMemorySizeMB().toFloat()
             (usedMemoryMB / totalMemoryMB.substring(
                 0, totalMemoryMB.length - 3
-            ).toFloat() * 100 / 1024).roundToInt()
+            ).replace(',', '.').toFloat() * 100 / 1024).roundToInt()
         } catch (e: Exception) {
             58
         }

@@ -27,9 +27,9 @@ import org.jaltatra.cleaner.databinding.FragCpuBinding
 class CPUFrag : Fragment() {
     private var binding: FragCpuBinding? = null
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -28,14 +28,14 @@ import org.jaltatra.cleaner.utility.PreferenceProvider
 class JunkFrag : Fragment() {
 
     /**
-     * Set only between onCreateView and onDestroy; the !! uses rely on that window, and checkState
-     * skips all work when it is null.
+     * Set only between onCreateView and onDestroyView; the !! uses rely on that window, and
+     * checkState skips all work when it is null.
      */
     private var binding: FragJunkBinding? = null
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,7 +62,7 @@ class JunkFrag : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The receiver's signal redraws the view without waiting for onResume; a false value is
         // ignored.
-        AlarmJunkReceiver.needToCheck.observe(this) { b ->
+        AlarmJunkReceiver.needToCheck.observe(viewLifecycleOwner) { b ->
             if (b) {
                 checkState()
             }

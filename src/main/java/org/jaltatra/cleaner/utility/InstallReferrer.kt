@@ -17,6 +17,7 @@ import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import org.jaltatra.cleaner.R
 
@@ -75,12 +76,17 @@ class InstallReferrer @Inject constructor(@ApplicationContext private val contex
                                     }
 
                                     // Runs on an OkHttp worker thread; use closes the response
-                                    // even when a non-successful code throws.
+                                    // even when a non-successful code or a body that is not JSON
+                                    // throws. OkHttp logs an IOException thrown here.
                                     override fun onResponse(call: Call, response: Response) {
                                         response.use { _ ->
                                             if (!response.isSuccessful) throw IOException("Unexpected code $response")
                                             val body = response.body!!.string()
-                                            val json = JSONObject(body)
+                                            val json = try {
+                                                JSONObject(body)
+                                            } catch (e: JSONException) {
+                                                throw IOException("Unexpected body", e)
+                                            }
                                             if(json.has("status") && json.getString("status") == "ok"){
                                                 it.edit().putString("send_ref", "1").apply()
                                             }
