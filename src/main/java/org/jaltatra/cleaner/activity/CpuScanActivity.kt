@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorInflater
 import android.animation.ObjectAnimator
 import android.app.ActivityManager
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -190,8 +191,7 @@ class CpuScanActivity : Hilt_CpuScanActivity() {
         val activityManager = (applicationContext.getSystemService(ACTIVITY_SERVICE) as ActivityManager)
         val packageName = applicationContext.applicationContext.packageName
         for (element in packs) {
-            // Bit 1 of flags is ApplicationInfo.FLAG_SYSTEM.
-            if (element.flags and 1 != 1 && element.packageName != packageName) {
+            if (element.flags and ApplicationInfo.FLAG_SYSTEM != 1 && element.packageName != packageName) {
                 // Needs the KILL_BACKGROUND_PROCESSES permission.
                 activityManager.killBackgroundProcesses(element.packageName)
             }

@@ -15,6 +15,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
 import org.jaltatra.cleaner.databinding.RateLayoutBinding
+import org.jaltatra.cleaner.utility.Constant
 
 class RateDialogFragment : DialogFragment() {
     private val sPref by lazy {
@@ -37,7 +38,7 @@ class RateDialogFragment : DialogFragment() {
 
         binding.rateLater.setOnClickListener {
             // show() waits a day from this time before asking again.
-            sPref.edit().putLong("rate_cancel_time", System.currentTimeMillis()).apply()
+            sPref.edit().putLong(Constant.RATE_CANCEL_TIME, System.currentTimeMillis()).apply()
             Firebase.analytics.logEvent("rate_later", null)
             dismiss()
             requireActivity().finish()
@@ -68,7 +69,7 @@ class RateDialogFragment : DialogFragment() {
             }
             // Any submitted rating, high or low, marks the app rated, so show() never opens the
             // dialog again.
-            sPref.edit().putBoolean("is_rated", true).apply()
+            sPref.edit().putBoolean(Constant.IS_RATED, true).apply()
             Firebase.analytics.logEvent("rate_$i", null)
             dismiss()
             requireActivity().finish()
@@ -87,11 +88,10 @@ class RateDialogFragment : DialogFragment() {
          */
         fun show(activity: AppCompatActivity): Boolean {
             val sp = PreferenceManager.getDefaultSharedPreferences(activity)
-            val isNotRated = sp.getBoolean("is_rated", false).not()
-            val lastTime = sp.getLong("rate_cancel_time", 0)
-            // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. With no saved time, lastTime is 0, so
-            // the gap always exceeds a day.
-            val needToShow = (System.currentTimeMillis() - lastTime > 24 * 60 * 60 * 1000)
+            val isNotRated = sp.getBoolean(Constant.IS_RATED, false).not()
+            val lastTime = sp.getLong(Constant.RATE_CANCEL_TIME, 0)
+            // With no saved time, lastTime is 0, so the gap always exceeds a day.
+            val needToShow = (System.currentTimeMillis() - lastTime > Constant.SHOW_RATING_TIMEOUT)
             if (isNotRated && needToShow) {
                 RateDialogFragment().show(activity.supportFragmentManager, "rate")
                 return true
