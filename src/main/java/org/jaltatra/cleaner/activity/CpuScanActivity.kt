@@ -56,16 +56,16 @@ class CpuScanActivity : Hilt_CpuScanActivity() {
         rotate.interpolator = LinearInterpolator()
         binding.scann.startAnimation(rotate)
 
-        var rotate1: TranslateAnimation?
-        rotate1 = TranslateAnimation(0f, 1000f, 0f, 0f)
-        rotate1.duration = 5000
-        rotate1.repeatCount = 0
-        rotate1.interpolator = LinearInterpolator()
+        var moveHeart: TranslateAnimation?
+        moveHeart = TranslateAnimation(0f, 1000f, 0f, 0f)
+        moveHeart.duration = 5000
+        moveHeart.repeatCount = 0
+        moveHeart.interpolator = LinearInterpolator()
         // fillAfter keeps the heart at its end position, 1000 px to the right, until the listener
         // clears its images.
-        rotate1.fillAfter = true
-        binding.heart.startAnimation(rotate1)
-        rotate1.setAnimationListener(object : Animation.AnimationListener {
+        moveHeart.fillAfter = true
+        binding.heart.startAnimation(moveHeart)
+        moveHeart.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 binding.heart.setImageResource(0)
@@ -130,13 +130,13 @@ class CpuScanActivity : Hilt_CpuScanActivity() {
                 binding.heart.setBackgroundResource(0)
                 binding.cpu.setImageResource(R.drawable.green_circle)
                 binding.scann.setImageResource(R.drawable.task_complete)
-                val set = AnimatorInflater.loadAnimator(applicationContext, R.animator.flipp) as ObjectAnimator
-                set.target = binding.scann
-                set.duration = 3000
-                set.start()
+                val flip = AnimatorInflater.loadAnimator(applicationContext, R.animator.flipp) as ObjectAnimator
+                flip.target = binding.scann
+                flip.duration = 3000
+                flip.start()
                 binding.rel.visibility = View.GONE
                 binding.cpucooler.setText(R.string.cooled_CPU_to)
-                set.addListener(object : Animator.AnimatorListener {
+                flip.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         binding.heart.setImageResource(0)
                         binding.heart.setBackgroundResource(0)

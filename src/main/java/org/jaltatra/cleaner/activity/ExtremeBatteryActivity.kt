@@ -85,27 +85,27 @@ class ExtremeBatteryActivity : AppCompatActivity() {
         val series1Index = binding.graphView.addSeries(seriesItem);
 
         seriesItem.addArcSeriesItemListener(object : SeriesItem.SeriesItemListener {
-            override fun onSeriesItemAnimationProgress(v: Float, v1: Float) {
+            override fun onSeriesItemAnimationProgress(percentComplete: Float, currentPosition: Float) {
                 // Progress is truncated, so 99.7 shows "99%".
-                binding.completion.text = "${v1.toInt().toString()}%"
+                binding.completion.text = "${currentPosition.toInt().toString()}%"
 
                 // Half-open bands each mark one step as done once progress enters them. A value of
                 // exactly 100 falls in no band, so the fifth step depends on a callback between 90
                 // and 100.
-                if (v1 >= 10f && v1 < 40f) {
+                if (currentPosition >= 10f && currentPosition < 40f) {
                     binding.ist.setTextColor(Color.parseColor("#FFFFFF"))
                     binding.istpic.setImageResource(R.drawable.ic_check_green)
-                } else if (v1 >= 40f && v1 < 65f) {
+                } else if (currentPosition >= 40f && currentPosition < 65f) {
                     binding.sec.setTextColor(Color.parseColor("#FFFFFF"))
                     binding.secpic.setImageResource(R.drawable.ic_check_green)
-                } else if (v1 >= 65f && v1 < 80f) {
+                } else if (currentPosition >= 65f && currentPosition < 80f) {
                     binding.thi.setTextColor(Color.parseColor("#FFFFFF"))
                     binding.thipic.setImageResource(R.drawable.ic_check_green)
-                } else if (v1 >= 80f && v1 < 90f) {
+                } else if (currentPosition >= 80f && currentPosition < 90f) {
                     binding.fou.setTextColor(Color.parseColor("#FFFFFF"))
                     binding.foupic.setImageResource(R.drawable.ic_check_green)
 
-                } else if (v1 >= 90f && v1 < 100f) {
+                } else if (currentPosition >= 90f && currentPosition < 100f) {
                     binding.fif.setTextColor(Color.parseColor("#FFFFFF"))
                     binding.fifthpic.setImageResource(R.drawable.ic_check_green)
                 }
@@ -113,7 +113,7 @@ class ExtremeBatteryActivity : AppCompatActivity() {
 
 
 
-            override fun onSeriesItemDisplayProgress(v: Float) {
+            override fun onSeriesItemDisplayProgress(percentComplete: Float) {
             }
         })
 

@@ -18,43 +18,43 @@ class ExtremePopupActivity : Activity() {
     private val binding by lazy { ActivityExtremePopupBinding.inflate(layoutInflater) }
     private lateinit var mAdapter: PowerAdapter
     private var items: MutableList<PowersClass> = ArrayList()
-    private var hour2 = 0
-    private var min2 = 0
+    private var addedHours = 0
+    private var addedMinutes = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val lastScreen = intent.extras
+        val extras = intent.extras
         setContentView(binding.root)
 
         try {
             // Non-digit characters are stripped before parsing, so "5 h" gives 5 and a minus sign
             // is lost. The added time is the boosted value minus the normal one.
-            hour2 = lastScreen!!.getString("hour")!!
+            addedHours = extras!!.getString("hour")!!
                 .replace("\\D".toRegex(), "")
                 .toInt()
-            hour2 -= lastScreen.getString("hournormal")!!.replace("\\D".toRegex(), "").toInt()
+            addedHours -= extras.getString("hournormal")!!.replace("\\D".toRegex(), "").toInt()
 
-            min2 = lastScreen.getString("minutes")!!
+            addedMinutes = extras.getString("minutes")!!
                 .replace("\\D".toRegex(), "")
                 .toInt()
-            min2 -= lastScreen.getString("minutesnormal")!!.replace("\\D".toRegex(), "").toInt()
+            addedMinutes -= extras.getString("minutesnormal")!!.replace("\\D".toRegex(), "").toInt()
             // The difference is split again from whole minutes, so fewer boosted minutes than
             // normal ones borrow an hour.
-            val added = hour2 * 60 + min2
-            hour2 = added / 60
-            min2 = added % 60
+            val added = addedHours * 60 + addedMinutes
+            addedHours = added / 60
+            addedMinutes = added % 60
         } catch (e: Exception) {
-            hour2 = 4
-            min2 = 7
+            addedHours = 4
+            addedMinutes = 7
         }
         // A zero difference also falls back to the same default.
-        if (hour2 == 0 && min2 == 0) {
-            hour2 = 4
-            min2 = 7
+        if (addedHours == 0 && addedMinutes == 0) {
+            addedHours = 4
+            addedMinutes = 7
         }
 
         // Both labels show absolute values; the first one carries the sign of the difference.
-        binding.addedtime.text = "(" + (if (hour2 < 0 || min2 < 0) "-" else "+") + abs(hour2) + " h " + abs(min2) + " m)"
-        binding.addedtimedetail.text = getString(R.string.extended_battery_up_to) + abs(hour2) + "h " + abs(min2) + "m"
+        binding.addedtime.text = "(" + (if (addedHours < 0 || addedMinutes < 0) "-" else "+") + abs(addedHours) + " h " + abs(addedMinutes) + " m)"
+        binding.addedtimedetail.text = getString(R.string.extended_battery_up_to) + abs(addedHours) + "h " + abs(addedMinutes) + "m"
 
         binding.applied.setOnClickListener {
             startActivity(Intent(this@ExtremePopupActivity, ExtremeBatteryActivity::class.java))

@@ -16,25 +16,25 @@ class RevertPowerSaveActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        val trackColor = android.graphics.Color.argb(255, 218, 218, 218)
-        val greenSeries1 = SeriesItem.Builder(trackColor)
+        val trackColor = Color.argb(255, 218, 218, 218)
+        val trackSeries = SeriesItem.Builder(trackColor)
                 .setRange(0f, 100f, 0f)
                 .setInterpolator(AccelerateInterpolator())
                 .build()
         // Red starts full (100 of 0..100) but hidden until the show event reveals it.
-        val redSeries1 = SeriesItem.Builder(Color.parseColor("#F22938"))
+        val redSeries = SeriesItem.Builder(Color.parseColor("#F22938"))
                 .setRange(0f, 100f, 100f)
                 .setInitialVisibility(false)
                 .setLineWidth(32f)
                 .build()
-        binding.graphView.addSeries(greenSeries1)
-        binding.graphView.addSeries(redSeries1)
+        binding.graphView.addSeries(trackSeries)
+        binding.graphView.addSeries(redSeries)
         val blue = SeriesItem.Builder(Color.parseColor("#2499E0"))
                 .setRange(0f, 100f, 0f)
                 .setLineWidth(32f)
                 .build()
         // Keep the blue series index so the later value event moves only this series.
-        val mSeries1Index = binding.graphView.addSeries(blue)
+        val blueIndex = binding.graphView.addSeries(blue)
         // Reveals the hidden series after 500 ms, animated over 2000 ms.
         binding.graphView.addEvent(DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
                 .setDelay(500).setDuration(2000).setListener(object : DecoEvent.ExecuteEventListener {
@@ -48,8 +48,7 @@ class RevertPowerSaveActivity : Activity() {
                 }).build())
 
         // At 4000 ms blue moves from 0 to 25 on its 0..100 range, a quarter of the arc.
-        val mod = 25f
-        binding.graphView.addEvent(DecoEvent.Builder(mod).setIndex(mSeries1Index).setDelay(4000).setListener(object : DecoEvent.ExecuteEventListener {
+        binding.graphView.addEvent(DecoEvent.Builder(25f).setIndex(blueIndex).setDelay(4000).setListener(object : DecoEvent.ExecuteEventListener {
             override fun onEventStart(decoEvent: DecoEvent) {
 
             }

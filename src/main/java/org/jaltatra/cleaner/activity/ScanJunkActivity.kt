@@ -39,7 +39,7 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
     private var packages: List<ApplicationInfo> = emptyList()
     private var prog = 0
     private var check = 0
-    lateinit var T2 : Timer
+    lateinit var ticker: Timer
     var junk: Bundle? = null
     var apps = mutableListOf<ApplicationsClass>()
     private var handler: Handler? = null
@@ -119,8 +119,8 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
             override fun onAnimationEnd(animation: Animation) {
                 // Stops the path ticker when the rotation ends, even if not every package has been
                 // shown yet.
-                T2.cancel()
-                T2.purge()
+                ticker.cancel()
+                ticker.purge()
                 // The finish animation starts through the main-thread handler, after this callback
                 // returns.
                 handler!!.sendEmptyMessage(END_ANIMATION)
@@ -136,9 +136,9 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
         binding.front.startAnimation(mainAnimation)
         val p: MutableList<ApplicationInfo> = packageManager.getInstalledApplications(0)
         packages = p
-        T2 = Timer()
+        ticker = Timer()
         // Shows the installed apps' paths one after another while scanning
-        T2.scheduleAtFixedRate(object : TimerTask() {
+        ticker.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 // TimerTask runs on the timer's own thread, so view updates are posted to the UI
                 // thread.
@@ -152,8 +152,8 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
                     } else {
                         // Once past the last package the timer cancels itself from inside its own
                         // task.
-                        T2.cancel()
-                        T2.purge()
+                        ticker.cancel()
+                        ticker.purge()
                     }
                 }
             }
@@ -193,15 +193,15 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
 
     override fun onDestroy() {
         // Stops the path ticker when the user leaves before the scan ends.
-        if (::T2.isInitialized) T2.cancel()
+        if (::ticker.isInitialized) ticker.cancel()
         super.onDestroy()
     }
 
     /**
      * Values outside 1 to 4 leave the indicators unchanged.
      */
-    private fun startAnim(i1: Int): ActivityScannJunkBinding {
-        when (i1) {
+    private fun startAnim(step: Int): ActivityScannJunkBinding {
+        when (step) {
             1 -> {
                 binding.scan1.show()
                 binding.scan3.show()

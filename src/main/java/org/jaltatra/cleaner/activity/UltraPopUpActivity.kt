@@ -47,8 +47,8 @@ class UltraPopUpActivity : Activity() {
      * falls out of step with the list.
      */
     fun add(text: String, position: Int) {
-        val readTextMessage = PowersClass(text)
-        items.add(readTextMessage)
+        val pc = PowersClass(text)
+        items.add(pc)
         mAdapter.notifyItemInserted(position)
     }
 }

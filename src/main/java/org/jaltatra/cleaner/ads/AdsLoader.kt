@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import org.jaltatra.cleaner.utility.SubscriptionProvider
 
 abstract class AdsLoader<VB : ViewBinding>(protected val activity: Activity, lifecycle: Lifecycle, protected val viewBinding: VB? = null) : LifecycleEventObserver {
-	private var lastAdsShowTime: Long = 0
+	private var lastLoadTime: Long = 0
 
 	private val localBroadcastManager by lazy { LocalBroadcastManager.getInstance(activity) }
 	/**
@@ -63,8 +63,8 @@ abstract class AdsLoader<VB : ViewBinding>(protected val activity: Activity, lif
 		val nowTime = System.currentTimeMillis()
 		// At most one load per 30 s per loader: 40 s after the last load proceeds, 20 s is
 		// skipped. The first call always loads.
-		if (nowTime - lastAdsShowTime > 30000) {
-			lastAdsShowTime = nowTime
+		if (nowTime - lastLoadTime > 30000) {
+			lastLoadTime = nowTime
 			loadAd()
 		}
 	}

@@ -46,15 +46,15 @@ class RateDialogFragment : DialogFragment() {
 
         binding.btnRate.setOnClickListener {
             // Whole stars only: 3.5 counts as 3 and opens no store page.
-            val i = binding.ratingBar.rating.toInt()
-            val appPakageName = requireActivity().packageName
+            val stars = binding.ratingBar.rating.toInt()
+            val appPackageName = requireActivity().packageName
             // Only 4 or 5 stars open the store listing.
-            if (i >= 4) {
+            if (stars >= 4) {
                 try {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=$appPakageName")
+                            Uri.parse("market://details?id=$appPackageName")
                         )
                     )
                 } catch (anfe: ActivityNotFoundException) {
@@ -62,7 +62,7 @@ class RateDialogFragment : DialogFragment() {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=$appPakageName")
+                            Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
                         )
                     )
                 }
@@ -70,7 +70,7 @@ class RateDialogFragment : DialogFragment() {
             // Any submitted rating, high or low, marks the app rated, so show() never opens the
             // dialog again.
             sPref.edit().putBoolean(Constant.IS_RATED, true).apply()
-            Firebase.analytics.logEvent("rate_$i", null)
+            Firebase.analytics.logEvent("rate_$stars", null)
             dismiss()
             requireActivity().finish()
         }

@@ -62,7 +62,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
     private var binding: FragBoosterBinding? = null
     private var isOptimized = false
     private var lineWidth = 48f
-    val centreeText = MutableLiveData<String>()
+    val centreText = MutableLiveData<String>()
 
     @Inject
     lateinit var interstitialAdManager: InterstitialAdManager
@@ -119,7 +119,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
 
             // The observer is bound to the view lifecycle, so posts made after the view is
             // destroyed are not delivered.
-            centreeText.observe(viewLifecycleOwner) { text -> binding.centree.text = text }
+            centreText.observe(viewLifecycleOwner) { text -> binding.centree.text = text }
 
             binding.totalram.text = totalRAMGB()
             binding.usedram.text = usedMemorySizeMB().toString() + " MB/ "
@@ -141,7 +141,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
             // still runs optimize.
             if (booster == "0") {
                 binding.optbutton.setText(R.string.optimized)
-                centreeText.postValue(Math.round(usedMemorySizeMB().toFloat()).toString() + " MB")
+                centreText.postValue(Math.round(usedMemorySizeMB().toFloat()).toString() + " MB")
             }
 
 
@@ -183,7 +183,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
         val job = launch(Dispatchers.IO) {
             while (isActive) {
                 ++fakeUsedMB
-                centreeText.postValue("${fakeUsedMB} MB")
+                centreText.postValue("${fakeUsedMB} MB")
                 delay(30)
             }
         }
@@ -215,7 +215,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
                         // Stops the counter once the gauge has settled, then shows the real used
                         // memory in its place.
                         job.cancel()
-                        centreeText.postValue(usedMemorySizeMB().toString() + " MB")
+                        centreText.postValue(usedMemorySizeMB().toString() + " MB")
                         MService.instance?.startForeground()
                     }
                 })
@@ -256,7 +256,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
                         override fun onEventStart(event: DecoEvent) {
                             binding.bottom.setText("")
                             binding.top.setText("")
-                            centreeText.postValue(getString(R.string.optimiing))
+                            centreText.postValue(getString(R.string.optimiing))
                         }
 
                         override fun onEventEnd(event: DecoEvent) {
@@ -280,7 +280,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
                         override fun onEventStart(event: DecoEvent) {
                             binding.bottom.setText("")
                             binding.top.setText("")
-                            centreeText.postValue(getString(R.string.optimiing))
+                            centreText.postValue(getString(R.string.optimiing))
                         }
 
                         override fun onEventEnd(event: DecoEvent) {
@@ -314,7 +314,7 @@ class BoosterFrag : Hilt_BoosterFrag() {
                     binding.scanlay.visibility = View.GONE
                     binding.optimizelay.visibility = View.VISIBLE
                     binding.optbutton.setText(R.string.optimized)
-                    centreeText.postValue(Math.round(usedMemorySizeMB().toFloat()).toString() + " MB")
+                    centreText.postValue(Math.round(usedMemorySizeMB().toFloat()).toString() + " MB")
                     PreferenceProvider.getInstance().edit().putString("value", usedMemorySizeMB().toString() + " MB").apply()
                     Log.e("used mem", usedMemorySizeMB().toString() + " MB")
                     Log.e("used mem", totalRAMGB())
@@ -401,20 +401,20 @@ class BoosterFrag : Hilt_BoosterFrag() {
                     reader!!.close()
                 } catch (ignored: Exception) {
                 }
-                // The meminfo value is in kB, so each label is one unit above its variable name.
-                // For example, 5767168 kB gives 5632 and then 5.5, which is shown as "5.5 GB".
-                val totRam = value.toDouble()
-                val kb = totRam / 1024
-                val mb = kb / 1024
+                // The meminfo value is in kB. For example, 5767168 kB gives 5632 MB and then 5.5,
+                // which is shown as "5.5 GB".
+                val totalKb = value.toDouble()
+                val mb = totalKb / 1024
                 val gb = mb / 1024
-                totalRamSize = if (gb > 1) {
-                    df.format(gb).toString() + " TB"
+                val tb = gb / 1024
+                totalRamSize = if (tb > 1) {
+                    df.format(tb) + " TB"
+                } else if (gb > 1) {
+                    df.format(gb) + " GB"
                 } else if (mb > 1) {
-                    df.format(mb).toString() + " GB"
-                } else if (kb > 1) {
-                    df.format(kb).toString() + " MB"
+                    df.format(mb) + " MB"
                 } else {
-                    df.format(totRam).toString() + " KB"
+                    df.format(totalKb) + " KB"
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

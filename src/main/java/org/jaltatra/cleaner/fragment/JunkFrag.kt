@@ -88,22 +88,22 @@ class JunkFrag : Fragment() {
                         System.currentTimeMillis() + 1000 * 60 * 10,
                         recurringAlarm
                     )
-                    val intent1 = Intent(activity, ScanJunkActivity::class.java)
-                    intent1.putExtra("junk", "" + alljunk)
-                    startActivity(intent1)
+                    val scanIntent = Intent(activity, ScanJunkActivity::class.java)
+                    scanIntent.putExtra("junk", "" + alljunk)
+                    startActivity(scanIntent)
                     // Written after the scan starts, so the next checkState shows the cleaned
                     // state; it stays "0" until something writes "1" again.
                     PreferenceProvider.getInstance().edit().putString("junk", "0").apply()
                 } else {
                     val layoutInflater = getLayoutInflater(arguments)
-                    val view2 = layoutInflater.inflate(R.layout.custom_toast, null)
-                    val txt2 = view2.findViewById<TextView>(R.id.textView1)
-                    txt2.setText(R.string.no_junk_files_already_cleaned)
+                    val layout = layoutInflater.inflate(R.layout.custom_toast, null)
+                    val tv = layout.findViewById<TextView>(R.id.textView1)
+                    tv.setText(R.string.no_junk_files_already_cleaned)
                     val toast = Toast(activity)
                     // Centered vertically, moved 70 px down.
                     toast.setGravity(Gravity.CENTER_VERTICAL, 0, 70)
                     toast.duration = Toast.LENGTH_LONG
-                    toast.view = view2
+                    toast.view = layout
                     toast.show()
                 }
             }

@@ -129,13 +129,13 @@ class InstallReferrer @Inject constructor(@ApplicationContext private val contex
     }
 
     /**
-     * d is in seconds, e.g. 90 becomes 90000 ms; formats in the default time zone and returns ""
+     * seconds, e.g. 90, becomes 90000 ms; formats in the default time zone and returns ""
      * on any error.
      */
-    private fun getDateTime(d:Long): String {
+    private fun getDateTime(seconds: Long): String {
         try {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val netDate = Date(d*1000)
+            val netDate = Date(seconds * 1000)
             return sdf.format(netDate)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -62,11 +62,11 @@ object SubscriptionProvider : PurchasesUpdatedListener, BillingClientStateListen
                     hasSub = true
                     val i = Intent("removeAds")
                     LocalBroadcastManager.getInstance(mContext).sendBroadcast(i)
-                    val ack1 = AcknowledgePurchaseParams.newBuilder()
+                    val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken)
                         .build()
                     if (!purchase.isAcknowledged) {
-                        playStoreBillingClient.acknowledgePurchase(ack1) {
+                        playStoreBillingClient.acknowledgePurchase(acknowledgeParams) {
                             if (it.responseCode == BillingClient.BillingResponseCode.OK) {
                                 preferences.edit().putBoolean(IS_APPROVED, true).apply()
                                 Log.d("PCL", "acknowledgePurchase1 - true")
@@ -99,11 +99,11 @@ object SubscriptionProvider : PurchasesUpdatedListener, BillingClientStateListen
                     && it.purchaseState == Purchase.PurchaseState.PURCHASED
                 ) {
                     hasSub = true
-                    val ack2 = AcknowledgePurchaseParams.newBuilder()
+                    val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(it.purchaseToken)
                         .build()
                     if (!it.isAcknowledged) {
-                        playStoreBillingClient.acknowledgePurchase(ack2) {
+                        playStoreBillingClient.acknowledgePurchase(acknowledgeParams) {
                             if (it.responseCode == BillingClient.BillingResponseCode.OK) {
                                 preferences.edit().putBoolean(IS_APPROVED, true).apply()
                                 Log.d("PCL", "acknowledgePurchase - true")
@@ -121,12 +121,12 @@ object SubscriptionProvider : PurchasesUpdatedListener, BillingClientStateListen
 
     }
 
-    fun getSubscriptions(listiner: SkuDetailsResponseListener?) {
+    fun getSubscriptions(listener: SkuDetailsResponseListener?) {
         val skuList = ArrayList<String>()
         skuList.add(SUBSCRIPTION_ID)
         val params = SkuDetailsParams.newBuilder().setType(BillingClient.SkuType.SUBS)
             .setSkusList(skuList).build()
-        playStoreBillingClient.querySkuDetailsAsync(params, listiner!!)
+        playStoreBillingClient.querySkuDetailsAsync(params, listener!!)
     }
 
     fun startSubscription(activity: Activity) {
