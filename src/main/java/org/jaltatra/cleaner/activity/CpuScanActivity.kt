@@ -16,7 +16,6 @@ import android.view.animation.RotateAnimation
 import android.view.animation.TranslateAnimation
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.skyfishjy.library.RippleBackground
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -44,8 +43,7 @@ class CpuScanActivity : Hilt_CpuScanActivity() {
         BannerLoader(this, lifecycle, binding.bannerAd)
 
         app = ArrayList()
-        var rotate: RotateAnimation
-        rotate = RotateAnimation(
+        val rotate = RotateAnimation(
             0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
         )
@@ -56,8 +54,7 @@ class CpuScanActivity : Hilt_CpuScanActivity() {
         rotate.interpolator = LinearInterpolator()
         binding.scann.startAnimation(rotate)
 
-        var moveHeart: TranslateAnimation?
-        moveHeart = TranslateAnimation(0f, 1000f, 0f, 0f)
+        val moveHeart = TranslateAnimation(0f, 1000f, 0f, 0f)
         moveHeart.duration = 5000
         moveHeart.repeatCount = 0
         moveHeart.interpolator = LinearInterpolator()
@@ -75,19 +72,16 @@ class CpuScanActivity : Hilt_CpuScanActivity() {
             override fun onAnimationRepeat(animation: Animation) {}
         })
 
-        val mItemAnimatorLeft: RecyclerView.ItemAnimator? = SlideInLeftAnimator()
-        binding.recyclerView!!.itemAnimator = mItemAnimatorLeft
+        binding.recyclerView.itemAnimator = SlideInLeftAnimator()
 
-        val app = CPUFrag.apps
         // The adapter is built from CPUFrag.apps, the same list remove() edits as the steps run.
-        mAdapter = ScanCpuAppsAdapter(app)
-        val mLayoutManager1 = LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView!!.layoutManager = mLayoutManager1
+        mAdapter = ScanCpuAppsAdapter(CPUFrag.apps)
+        binding.recyclerView.layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
         // This replaces the SlideInLeftAnimator set above; the last assignment is the one in
         // effect.
-        binding.recyclerView!!.itemAnimator = SlideInUpAnimator(OvershootInterpolator(1f))
-        binding.recyclerView!!.computeHorizontalScrollExtent()
-        binding.recyclerView!!.adapter = mAdapter
+        binding.recyclerView.itemAnimator = SlideInUpAnimator(OvershootInterpolator(1f))
+        binding.recyclerView.computeHorizontalScrollExtent()
+        binding.recyclerView.adapter = mAdapter
         killAll()
         // This try covers only the scheduling; the callbacks run later on the main looper, so an
         // exception thrown inside one is not caught here.
@@ -123,8 +117,8 @@ class CpuScanActivity : Hilt_CpuScanActivity() {
             Handler().postDelayed({
                 add(getString(R.string.cpu_scanner4), 6)
                 remove(0)
-                // The view with id content must be a RippleBackground, or this cast throws.
-                val rippleBackground = findViewById<View>(R.id.content) as RippleBackground
+                // The view with id content must be a RippleBackground, or this lookup throws.
+                val rippleBackground = findViewById<RippleBackground>(R.id.content)
                 rippleBackground.startRippleAnimation()
                 binding.heart.setImageResource(0)
                 binding.heart.setBackgroundResource(0)
@@ -189,7 +183,7 @@ class CpuScanActivity : Hilt_CpuScanActivity() {
         val packageManager = applicationContext.packageManager
         val packs = packageManager.getInstalledApplications(0)
         val activityManager = (applicationContext.getSystemService(ACTIVITY_SERVICE) as ActivityManager)
-        val packageName = applicationContext.applicationContext.packageName
+        val packageName = applicationContext.packageName
         for (element in packs) {
             if (element.flags and ApplicationInfo.FLAG_SYSTEM != 1 && element.packageName != packageName) {
                 // Needs the KILL_BACKGROUND_PROCESSES permission.

@@ -82,12 +82,12 @@ class ExtremeBatteryActivity : AppCompatActivity() {
             .build()
 
 
-        val series1Index = binding.graphView.addSeries(seriesItem);
+        val series1Index = binding.graphView.addSeries(seriesItem)
 
         seriesItem.addArcSeriesItemListener(object : SeriesItem.SeriesItemListener {
             override fun onSeriesItemAnimationProgress(percentComplete: Float, currentPosition: Float) {
                 // Progress is truncated, so 99.7 shows "99%".
-                binding.completion.text = "${currentPosition.toInt().toString()}%"
+                binding.completion.text = "${currentPosition.toInt()}%"
 
                 // Half-open bands each mark one step as done once progress enters them. A value of
                 // exactly 100 falls in no band, so the fifth step depends on a callback between 90

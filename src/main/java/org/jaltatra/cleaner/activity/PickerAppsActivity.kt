@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
-import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import org.jaltatra.cleaner.R
@@ -66,9 +65,8 @@ class PickerAppsActivity : Activity() {
                 finish()
             }
             else {
-                val layout: View = this.layoutInflater
-                    .inflate(R.layout.custom_toast, null)
-                val tv = layout.findViewById<View>(R.id.textView1) as TextView
+                val layout = layoutInflater.inflate(R.layout.custom_toast, null)
+                val tv = layout.findViewById<TextView>(R.id.textView1)
                 tv.setText(R.string.this_app_is_already_added)
                 val toast = Toast(this)
                 // The y offset is in pixels, measured from the vertical centre of the screen.
@@ -106,8 +104,8 @@ class PickerAppsActivity : Activity() {
                 finish()
             }
             else{
-                val layout: View = this.layoutInflater.inflate(R.layout.custom_toast, null)
-                val tv: TextView = layout.findViewById<View>(R.id.textView1) as TextView
+                val layout = layoutInflater.inflate(R.layout.custom_toast, null)
+                val tv = layout.findViewById<TextView>(R.id.textView1)
                 tv.setText(R.string.this_app_is_already_added)
                 val toast = Toast(this)
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 70)
@@ -144,8 +142,8 @@ class PickerAppsActivity : Activity() {
                 finish()
             }
             else{
-                val layout: View = this.layoutInflater.inflate(R.layout.custom_toast, null)
-                val tv: TextView = layout.findViewById<View>(R.id.textView1) as TextView
+                val layout = layoutInflater.inflate(R.layout.custom_toast, null)
+                val tv = layout.findViewById<TextView>(R.id.textView1)
                 tv.setText(R.string.this_app_is_already_added)
                 val toast = Toast(this)
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 70)
@@ -182,8 +180,8 @@ class PickerAppsActivity : Activity() {
                 finish()
             }
             else{
-                val layout: View = this.layoutInflater.inflate(R.layout.custom_toast, null)
-                val tv = layout.findViewById<View>(R.id.textView1) as TextView
+                val layout = layoutInflater.inflate(R.layout.custom_toast, null)
+                val tv = layout.findViewById<TextView>(R.id.textView1)
                 tv.text = "This App Is Already Added"
                 val toast = Toast(this)
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 70)
@@ -220,8 +218,8 @@ class PickerAppsActivity : Activity() {
                 finish()
             }
             else{
-                val layout: View = this.layoutInflater.inflate(R.layout.custom_toast, null)
-                val tv: TextView = layout.findViewById<View>(R.id.textView1) as TextView
+                val layout = layoutInflater.inflate(R.layout.custom_toast, null)
+                val tv = layout.findViewById<TextView>(R.id.textView1)
                 tv.setText(R.string.this_app_is_already_added)
                 val toast = Toast(this)
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 70)
@@ -258,8 +256,8 @@ class PickerAppsActivity : Activity() {
                 finish()
             }
             else{
-                val layout: View = this.layoutInflater.inflate(R.layout.custom_toast, null)
-                val tv = layout.findViewById<View>(R.id.textView1) as TextView
+                val layout = layoutInflater.inflate(R.layout.custom_toast, null)
+                val tv = layout.findViewById<TextView>(R.id.textView1)
                 tv.text = "This App Is Already Added"
                 val toast = Toast(this)
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 70)

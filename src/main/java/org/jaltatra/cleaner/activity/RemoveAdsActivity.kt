@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import org.jaltatra.cleaner.R
@@ -59,9 +58,9 @@ class RemoveAdsActivity : AppCompatActivity() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            canClick.observe(this, Observer {
+            canClick.observe(this) {
                 binding!!.buyConsume.isEnabled = it
-            })
+            }
             binding!!.buyConsume.setOnClickListener {
                 Log.d(TAG, "subsc")
                 SubscriptionProvider.startSubscription(requireActivity())

@@ -8,7 +8,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -63,14 +62,10 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
         val drawable: Sprite = ThreeBounce()
         binding.spinKit.indeterminateDrawable = drawable
         binding.spinKit.visibility = View.GONE
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            binding.scanning.text = junk!!.getString("junk")!! + getString(R.string.MB_of_junk_files_are_cleared)
-        } else {
-            binding.scanning.text = junk!!.getString("junk")!! + getString(R.string.MB_of_junk_files_are_cleared)
-        }
+        binding.scanning.text = junk!!.getString("junk")!! + getString(R.string.MB_of_junk_files_are_cleared)
         val anim = AnimatorInflater.loadAnimator(applicationContext, R.animator.flipp) as ObjectAnimator
         anim.setTarget(binding.front)
-        anim.duration = 3000.toLong()
+        anim.duration = 3000L
         anim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // This replaces the text set just above with the "cleared" wording, in white.
@@ -90,7 +85,7 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             this@ScanJunkActivity.startActivity(this)
                         }
-                    }, 1000.toLong())
+                    }, 1000L)
                 }
             }
 
@@ -109,7 +104,7 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
         apps = arrayListOf()
 
         val mainAnimation = RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
-        mainAnimation.duration = 1500.toLong()
+        mainAnimation.duration = 1500L
         // With four repeats the rotation makes five turns of 1500 ms, 7.5 s in all, and
         // onAnimationRepeat fires four times, so check runs 1 to 4.
         mainAnimation.repeatCount = 4
@@ -134,8 +129,7 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
             }
         })
         binding.front.startAnimation(mainAnimation)
-        val p: MutableList<ApplicationInfo> = packageManager.getInstalledApplications(0)
-        packages = p
+        packages = packageManager.getInstalledApplications(0)
         ticker = Timer()
         // Shows the installed apps' paths one after another while scanning
         ticker.scheduleAtFixedRate(object : TimerTask() {
@@ -157,7 +151,7 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
                     }
                 }
             }
-        }, 80.toLong(), 80.toLong())
+        }, 80L, 80L)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -240,9 +234,8 @@ class ScanJunkActivity : Hilt_ScanJunkActivity() {
 
     fun add(text: String, position: Int) {
         // Random index from 0 to size - 1. For 50 packages that is 0 to 49.
-        val valueRand: Int = (Math.random() * (packages.size - 1 + 0 + 1)).toInt() + 0
-        val ac: ApplicationsClass
-        ac = try {
+        val valueRand = (Math.random() * packages.size).toInt()
+        val ac = try {
             val icon: Drawable = packageManager.getApplicationIcon(packages[valueRand].packageName)
             ApplicationsClass(packages[valueRand].dataDir, icon)
         } catch (e: PackageManager.NameNotFoundException) {

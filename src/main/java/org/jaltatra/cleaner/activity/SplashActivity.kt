@@ -92,10 +92,9 @@ class SplashActivity : Hilt_SplashActivity() {
         } else {
             lifecycleScope.launch(Dispatchers.IO) {
                 // Wait up to INTER_LOAD_TIME_SEC seconds while the interstitial is still loading
-                var step = 0
                 // The count starts at 1 to cover the first one-second delay, so with polls every
                 // DEFAULT_TIMEOUT the wait tops out near 45 seconds.
-                step++
+                var step = 1
                 delay(DEFAULT_TIMEOUT)
                 while (true) {
                     if (interstitialAdManager.isAdAvailable()) {
@@ -135,8 +134,7 @@ class SplashActivity : Hilt_SplashActivity() {
         } else {
             lifecycleScope.launch(Dispatchers.IO) {
                 // Wait up to APP_OPEN_LOAD_TIME_SEC seconds while the app open ad is still loading
-                var step = 0
-                step++
+                var step = 1
                 delay(DEFAULT_TIMEOUT)
                 while (true) {
                     if (appOpenManager.isAvailable()) {

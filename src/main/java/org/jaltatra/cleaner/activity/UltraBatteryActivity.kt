@@ -28,8 +28,7 @@ class UltraBatteryActivity : Hilt_UltraBatteryActivity() {
 
     private val permissionLauncher = WriteSettingPermissionLauncher(this)
     private val blueToothLauncher = BlueToothPermissionLauncher(this)
-    private val binding by
-    lazy { ActivityPowersaveUltraBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityPowersaveUltraBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,8 +13,7 @@ import org.jaltatra.cleaner.databinding.ActivityUltraPopupBinding
 import org.jaltatra.cleaner.utility.PreferenceProvider
 
 class UltraPopUpActivity : Activity() {
-    private val binding by
-    lazy { ActivityUltraPopupBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityUltraPopupBinding.inflate(layoutInflater) }
     private var items: MutableList<PowersClass> = ArrayList()
     lateinit var mAdapter: PowerAdapter
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,8 +16,8 @@ import org.jaltatra.cleaner.classes.ApplicationsClass
 class AppsAdapter(var apps: List<ApplicationsClass>) : RecyclerView.Adapter<AppsAdapter.MyViewHolder>() {
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val size = view.findViewById<View>(R.id.apptext) as TextView
-        val image = view.findViewById<View>(R.id.appimage) as ImageView
+        val size = view.findViewById<TextView>(R.id.apptext)
+        val image = view.findViewById<ImageView>(R.id.appimage)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

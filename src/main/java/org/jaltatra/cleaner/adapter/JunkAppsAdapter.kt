@@ -11,13 +11,13 @@ import org.jaltatra.cleaner.classes.ApplicationsClass
 
 /**
  * Binds like AppsAdapter but inflates item_junk_app, which must hold apptext as a TextView and
- * appimage as an ImageView or the casts throw.
+ * appimage as an ImageView or the lookups throw.
  */
 class JunkAppsAdapter(var apps: List<ApplicationsClass>) : RecyclerView.Adapter<JunkAppsAdapter.MyViewHolder>() {
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val size = view.findViewById<View>(R.id.apptext) as TextView
-        val image = view.findViewById<View>(R.id.appimage) as ImageView
+        val size = view.findViewById<TextView>(R.id.apptext)
+        val image = view.findViewById<ImageView>(R.id.appimage)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

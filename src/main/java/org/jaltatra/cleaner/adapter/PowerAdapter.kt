@@ -9,13 +9,13 @@ import org.jaltatra.cleaner.R
 import org.jaltatra.cleaner.classes.PowersClass
 
 /**
- * One TextView per row, found by id items in item_power; the cast throws if that view is another
+ * One TextView per row, found by id items in item_power; the lookup throws if that view is another
  * type.
  */
 class PowerAdapter(var apps: List<PowersClass>) : RecyclerView.Adapter<PowerAdapter.MyViewHolder>() {
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val size = view.findViewById<View>(R.id.items) as TextView
+        val size = view.findViewById<TextView>(R.id.items)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

@@ -10,13 +10,13 @@ import org.jaltatra.cleaner.R
 import org.jaltatra.cleaner.classes.ApplicationsClass
 
 /**
- * Shows only app icons; item_scan_cpu_app must still contain apptext and appimage for the casts.
+ * Shows only app icons; item_scan_cpu_app must still contain apptext and appimage for the lookups.
  */
 class ScanCpuAppsAdapter(var apps: List<ApplicationsClass>) : RecyclerView.Adapter<ScanCpuAppsAdapter.MyViewHolder>() {
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val size = view.findViewById<View>(R.id.apptext) as TextView
-        val image = view.findViewById<View>(R.id.appimage) as ImageView
+        val size = view.findViewById<TextView>(R.id.apptext)
+        val image = view.findViewById<ImageView>(R.id.appimage)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

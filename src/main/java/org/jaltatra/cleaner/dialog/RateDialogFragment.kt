@@ -75,10 +75,9 @@ class RateDialogFragment : DialogFragment() {
             requireActivity().finish()
         }
 
-        val alertDialog = MaterialAlertDialogBuilder(requireContext())
+        return MaterialAlertDialogBuilder(requireContext())
             .setView(binding.root)
             .create()
-        return alertDialog
     }
 
     companion object {

@@ -111,12 +111,12 @@ class JunkFrag : Fragment() {
             e.printStackTrace()
         }
         checkState()
-        val intent = requireActivity().getIntent()
+        val intent = requireActivity().intent
         // An Activity started with action "clean" presses the button once; the action is then
         // blanked so a later onViewCreated on the same Intent does not press it again.
-        if (intent.getAction() == "clean") {
+        if (intent.action == "clean") {
             binding?.mainbutton?.performClick()
-            intent.setAction("")
+            intent.action = ""
         }
     }
 

@@ -7,6 +7,6 @@ import com.google.firebase.ktx.Firebase
 /**
  * Each pair becomes a Bundle entry; null values are passed through.
  */
-fun logEvent(name: String, vararg  params:Pair<String,Any?>){
-    Firebase.analytics.logEvent(name, bundleOf(*(params)))
+fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+    Firebase.analytics.logEvent(name, bundleOf(*params))
 }
