@@ -66,8 +66,7 @@ class ExtremePopupActivity : Activity() {
         binding.recyclerView.itemAnimator = SlideInLeftAnimator()
         binding.recyclerView.itemAnimator!!.addDuration = 200
         mAdapter = PowerAdapter(items)
-        val mLayoutManager = LinearLayoutManager(this.applicationContext, RecyclerView.VERTICAL, false)
-        binding.recyclerView.layoutManager = mLayoutManager
+        binding.recyclerView.layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)
         // Replaces the SlideInLeftAnimator set above, so that animator's 200 ms add duration does
         // not carry over.
         binding.recyclerView.itemAnimator = SlideInUpAnimator(OvershootInterpolator(1f))

@@ -153,25 +153,23 @@ class UltraBatteryActivity : Hilt_UltraBatteryActivity() {
      * granted, and only then does the activity finish.
      */
     fun closesAll() {
-        setAutoOrientationEnabled(this@UltraBatteryActivity, false)
+        setAutoOrientationEnabled(this, false)
         ContentResolver.setMasterSyncAutomatically(false)
-        var mBluetoothAdapter: BluetoothAdapter? = null
         // getSystemService(Class) exists only from API 23.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val bluetoothAdapter: BluetoothAdapter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Get BluetoothAdapter through BluetoothManager.
             val bluetoothManager =
                 getSystemService(
                     BluetoothManager::class.java
                 )
             // Null on devices without Bluetooth, so the ?. call below skips disable().
-            mBluetoothAdapter = bluetoothManager.adapter
+            bluetoothManager.adapter
         } else {
-
-            mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+            BluetoothAdapter.getDefaultAdapter()
         }
 
         blueToothLauncher.launch { granted ->
-            if (granted) mBluetoothAdapter?.disable()
+            if (granted) bluetoothAdapter?.disable()
             // SCREEN_BRIGHTNESS takes 0–255, so 30 is about 12% of full brightness. This line and
             // finish() run whether or not Bluetooth permission was granted.
             Settings.System.putInt(

@@ -29,10 +29,9 @@ class UltraPopUpActivity : Activity() {
             finish()
         }
         mAdapter = PowerAdapter(items)
-        val preLayoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.itemAnimator = SlideInLeftAnimator()
         binding.recyclerView.itemAnimator!!.addDuration = 200
-        binding.recyclerView.layoutManager = preLayoutManager
+        binding.recyclerView.layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
         // This replaces the SlideInLeftAnimator set above, so the overshoot animator is the one in
         // effect.
         binding.recyclerView.itemAnimator = SlideInUpAnimator(OvershootInterpolator(1f))

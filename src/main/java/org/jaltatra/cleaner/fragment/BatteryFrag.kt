@@ -107,8 +107,7 @@ class BatteryFrag : Fragment() {
         }
 
 
-        val act = requireActivity()
-        val intent = act.intent
+        val intent = requireActivity().intent
 
         // An activity started with the "battery" action opens the normal mode screen once. The
         // action is then cleared on the activity's intent so the screen is not opened again when
